@@ -1,0 +1,190 @@
+package com.lormenia.common;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.lormenia.utils.LogUtils;
+import com.lormenia.utils.PluginUtils;
+
+/**
+ * Combined plugin that picks the actual pay plugin from the SIM's operator when it is constructed.
+ * All pay and lifecycle calls are delegated to that plugin.
+ */
+public class PluginComplex3 implements IPayPlugin {
+	private static final String TAG = "PluginComplex3";
+	private static final String[] CHANNEL_ID_BASE_CU = { "00021495", "00021496", "00021494" };
+	/**
+	 * The empty entry also matches a pay channel ID of "".
+	 */
+	private static final String[] CHANNEL_ID_BASE_CT = { "", "80030193", };
+
+	private int pluginID;
+	private String umengChannelId;
+	private IPayPlugin pluginMain;
+	private IPayPlugin currentPlugin;
+	private String payChannelId;
+
+	/**
+	 * The ID ORs the main plugin's bits with the unicom and telecom bits, for example
+	 * 0x01|0x02|0x04 = 0x07.
+	 */
+	public PluginComplex3(int pluginMain_MM) {
+		pluginID = 0 | pluginMain_MM | OPERATOR_CHINAUNICOM
+				| OPERATOR_TELECOM;
+		pluginMain = PayManager.getPluginLoader(pluginMain_MM).getInstance();
+		
+		// The pay channel always comes from the main plugin, whatever operator is detected.
+		payChannelId = pluginMain.getPayChannelID();
+
+		int iMSIType = PluginUtils.getOperatorType(PluginUtils.getIMSI());
+		String[] tempRenameChannelIds = null;
+		switch (iMSIType) {
+		case OPERATOR_CHINAMOBILE:
+			currentPlugin = pluginMain;
+			break;
+		case OPERATOR_CHINAUNICOM:
+			currentPlugin = PayManager.getPluginLoader(OPERATOR_CHINAUNICOM)
+					.getInstance();
+			tempRenameChannelIds = CHANNEL_ID_BASE_CU;
+			break;
+		case OPERATOR_TELECOM:
+			currentPlugin = PayManager.getPluginLoader(OPERATOR_TELECOM)
+					.getInstance();
+			tempRenameChannelIds = CHANNEL_ID_BASE_CT;
+			break;
+		// For an unknown operator, currentPlugin and umengChannelId stay null, and every
+		// delegating method will then throw NullPointerException.
+		default:
+			LogUtils.d(TAG, "Not Support Operator Type, should not happen!");
+			return;
+		}
+		umengChannelId = currentPlugin.getUMengChannelID();
+		// Mobile SIMs keep the current plugin's channel as it is. For unicom or telecom, a listed
+		// base channel is replaced by the main prefix plus the current prefix, then "_" and the
+		// main pay channel. Prefixes "A" and "B" with pay channel "123" give "AB_123".
+		if (tempRenameChannelIds != null) {
+			String tempPayChannelId = currentPlugin.getPayChannelID();
+			if (isChannelContains(tempRenameChannelIds, tempPayChannelId)) {
+				StringBuilder sb = new StringBuilder();
+				sb.append(pluginMain.getUMengChannelIDCompoundPrefix());
+				sb.append(currentPlugin.getUMengChannelIDCompoundPrefix());
+				sb.append("_");
+				sb.append(payChannelId);
+				umengChannelId = sb.toString();
+			}
+		}
+		
+		LogUtils.d(TAG, "umengChannelID:" + umengChannelId);
+	}
+
+	/**
+	 * Compares exact strings; a null packageChannelId never matches.
+	 */
+	private boolean isChannelContains(String[] needCheckBases, String packageChannelId) {
+		for (String tempCheckBase : needCheckBases) {
+			if (tempCheckBase.equals(packageChannelId)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public int getPluginID() {
+		return pluginID;
+	}
+
+	@Override
+	public int getSupportedOperators() {
+		return OPERATOR_ALL;
+	}
+
+	@Override
+	public String getUMengChannelID() {
+		return umengChannelId;
+	}
+
+	@Override
+	public String getPayChannelID() {
+		return payChannelId;
+	}
+
+	@Override
+	public boolean getSettingShowConfirm() {
+		return currentPlugin.getSettingShowConfirm();
+	}
+
+	@Override
+	public boolean getSettingMoreGames() {
+		return currentPlugin.getSettingMoreGames();
+	}
+
+	@Override
+	public void showMoreGames() {
+		currentPlugin.showMoreGames();
+	}
+
+	@Override
+	public void onApplicationCreate(Application app) {
+		currentPlugin.onApplicationCreate(app);
+	}
+
+	@Override
+	public boolean onApplicationExit() {
+		return currentPlugin.onApplicationExit();
+	}
+
+	@Override
+	public void onActivityCreate(Activity activity) {
+		currentPlugin.onActivityCreate(activity);
+	}
+
+	@Override
+	public void onActivityPause() {
+		currentPlugin.onActivityPause();
+	}
+
+	@Override
+	public void onActivityResume() {
+		currentPlugin.onActivityResume();
+	}
+
+	@Override
+	public void pay(String arg1, String arg2, String arg3, String arg4,
+			IPayListener listener) {
+		currentPlugin.pay(arg1, arg2, arg3, arg4, listener);
+	}
+
+	@Override
+	public String getUMengChannelIDCompoundPrefix() {
+		return "";
+	}
+
+	/**
+	 * Reports the plugin ID of the delegate chosen at construction, not this composite's ID.
+	 */
+	@Override
+	public int getConfigData() {
+		return currentPlugin.getPluginID();
+	}
+
+	@Override
+	public boolean setPayMode(int payMode) {
+		return  currentPlugin.setPayMode(payMode);
+	}
+
+	@Override
+	public int getPayMode() {
+		return currentPlugin.getPayMode();
+	}
+
+	@Override
+	public String getUMengMainChannelID() {
+		return pluginMain.getUMengChannelID();
+	}
+
+	@Override
+	public void setUMengChannelID(String channelID) {
+		umengChannelId = channelID;
+	}
+}

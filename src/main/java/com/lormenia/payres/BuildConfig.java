@@ -1,0 +1,5 @@
+package com.lormenia.payres;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
