@@ -10,6 +10,7 @@ import mm.purchasesdk.Purchase;
 public class LibMM extends LibCommon {
 	private static final String CHANNEL_FILE = "mm_channel.txt";
 
+	private Context mContext = null;
 	private IAPListener mListener = null;
 
 	@Override
@@ -32,7 +33,16 @@ public class LibMM extends LibCommon {
 
 	@Override
 	public void init(Context context) {
+		mContext = context;
 		mListener = new IAPListener(context, new IAPHandler());
 		Purchase.getInstance().init(context, mListener);
+	}
+
+	/**
+	 * 订购; the SDK's answer reaches the game through IAPListener.onBillingFinish.
+	 */
+	@Override
+	public void callBillingMM(String paycode) {
+		Purchase.getInstance().order(mContext, paycode, mListener);
 	}
 }
