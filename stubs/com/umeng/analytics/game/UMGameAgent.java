@@ -12,7 +12,7 @@ import com.umeng.analytics.onlineconfig.UmengOnlineConfigureListener;
  */
 public class UMGameAgent {
 	private static final String TAG = "UMeng";
-	public static final String ONLINE_CONFIG = "umeng_online_config";
+	private static final String ONLINE_CONFIG = "umeng_online_config";
 
 	public static void init(Context context) {
 		Log.i(TAG, "init " + context.getPackageName());
