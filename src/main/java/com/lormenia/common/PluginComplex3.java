@@ -52,11 +52,11 @@ public class PluginComplex3 implements IPayPlugin {
 					.getInstance();
 			tempRenameChannelIds = CHANNEL_ID_BASE_CT;
 			break;
-		// For an unknown operator, currentPlugin and umengChannelId stay null, and every
-		// delegating method will then throw NullPointerException.
+		// An unknown operator, or no SIM, falls back to the main plugin as a mobile SIM does.
 		default:
 			LogUtils.d(TAG, "Not Support Operator Type, should not happen!");
-			return;
+			currentPlugin = pluginMain;
+			break;
 		}
 		umengChannelId = currentPlugin.getUMengChannelID();
 		// Mobile SIMs keep the current plugin's channel as it is. For unicom or telecom, a listed
