@@ -6,16 +6,16 @@ import com.lormenia.utils.LogUtils;
  * Loads a plugin class by name via reflection. A missing class is logged rather than thrown, so
  * exists() reports availability.
  */
-public class PluginLoaderNavtive implements IPluginLoader {
-	private static final String TAG = "PluginLoaderNavtive";
+public class PluginLoaderNative implements IPluginLoader {
+	private static final String TAG = "PluginLoaderNative";
 	private String path;
 	private Class<?> instanceClass;
 	private int pluginID;
 	private int supportedOperators;
 	private IPayPlugin instanceObject;
 
-	public PluginLoaderNavtive(int plugidId, String loadpath, int supportedOperators) {
-		pluginID = plugidId;
+	public PluginLoaderNative(int pluginId, String loadpath, int supportedOperators) {
+		pluginID = pluginId;
 		path = loadpath;
 		this.supportedOperators = supportedOperators;
 		try {
