@@ -118,7 +118,7 @@ public abstract class DriftActivity extends UnityPlayerActivity {
 	
 	/** resume对象 */
 	public void resume() {
-		UMGameAgent.onResume(this.sContext, UMENG_APPKEY, getChannelId());	
+		UMGameAgent.onResume(sContext, UMENG_APPKEY, getChannelId());	
 		// objPay must already be set by init(). This is called on every resume, including the
 		// first.
 		objPay.onResume(this);
@@ -277,12 +277,12 @@ public abstract class DriftActivity extends UnityPlayerActivity {
 	 * @return
 	 */
 	public String getConfigParams(String key, boolean needSufx) {
-		String keyCoinfig = key;
+		String configKey = key;
 		if (needSufx) {
 			// With key "price" and main channel "MM_123", this looks up "price#MM_123".
-			keyCoinfig += "#" + getMainChannelId();
+			configKey += "#" + getMainChannelId();
 		}
-		return UMGameAgent.getConfigParams(sContext, keyCoinfig);
+		return UMGameAgent.getConfigParams(sContext, configKey);
 	}
 	
 	/**

@@ -280,20 +280,20 @@ public abstract class LibCommon {
 	}
 	
 	public String getFromAssets(String fileName){ 
-		String Result = ""; 
+		String result = ""; 
 		try { 
 			InputStream in = sContext.getResources().getAssets().open(fileName); 
 			// available() may be smaller than the asset, and a single read may fill only part of
 			// the buffer, so the text can be truncated.
-			int lenght = in.available(); 
-			byte[] buffer = new byte[lenght]; 
+			int length = in.available(); 
+			byte[] buffer = new byte[length]; 
 			in.read(buffer); 
-			Result = EncodingUtils.getString(buffer, "UTF-8"); 
+			result = EncodingUtils.getString(buffer, "UTF-8"); 
 		} catch (Exception e) {
 			e.printStackTrace(); 
 		} 
 		// Returns an empty string when the asset cannot be opened or read.
-		return Result; 
+		return result; 
 	} 
 
 	public static LibCommon getObjFREE() {
