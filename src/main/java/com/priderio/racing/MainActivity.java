@@ -93,7 +93,7 @@ public class MainActivity extends DriftActivity {
 		String strCTChannelId = LibCommon.getObjCT().getCTChannelId();
 
 		// In union mode the main channel is always the MM one, whatever carrier the IMSI matches.
-		mainChannelId = "MM_" + strMMChannelId;
+		mainChannelId = LibCommon.CHANNEL_ID_PRE_MM + strMMChannelId;
 
 		// 按IMSI前缀选择运营商对应的计费SDK
 		if (imsi != null) {
@@ -102,7 +102,7 @@ public class MainActivity extends DriftActivity {
 			for (String prefix : LibCommon.IMSI_CM_ARRAY) {
 				if (imsi.startsWith(prefix)) {
 					objPay = LibCommon.getObjMM();
-					channelId = "MM_" + strMMChannelId;
+					channelId = LibCommon.CHANNEL_ID_PRE_MM + strMMChannelId;
 					break;
 				}
 			}
@@ -110,12 +110,12 @@ public class MainActivity extends DriftActivity {
 			for (String prefix : LibCommon.IMSI_CU_ARRAY) {
 				if (imsi.startsWith(prefix)) {
 					objPay = LibCommon.getObjCU();
-					channelId = "CU_" + strCUChannelId;
+					channelId = LibCommon.CHANNEL_ID_PRE_CU + strCUChannelId;
 					for (String channel : LibCommon.CHANNEL_ID_BASE_CU) {
 						if (strCUChannelId.equals(channel)) {
 							// A CU channel listed in CHANNEL_ID_BASE_CU is reported under the MM
 							// id with an "MU_" prefix, for example "MU_123".
-							channelId = "MU_" + strMMChannelId;
+							channelId = LibCommon.CHANNEL_ID_PRE_MM_CU + strMMChannelId;
 
 							break;
 						}
@@ -129,12 +129,12 @@ public class MainActivity extends DriftActivity {
 					objPay = LibCommon.getObjCT();
 					// With no CT channel id, CT users are reported as "MT_" plus the MM id.
 					if (strCTChannelId == null) {
-						channelId = "MT_" + strMMChannelId;
+						channelId = LibCommon.CHANNEL_ID_PRE_MM_CT + strMMChannelId;
 					} else {
-						channelId = "CT_" + strCTChannelId;
+						channelId = LibCommon.CHANNEL_ID_PRE_CT + strCTChannelId;
 						for (String channel : LibCommon.CHANNEL_ID_BASE_CT) {
 							if (strCTChannelId.equals(channel)) {
-								channelId = "MT_" + strMMChannelId;
+								channelId = LibCommon.CHANNEL_ID_PRE_MM_CT + strMMChannelId;
 
 								break;
 							}
@@ -149,10 +149,7 @@ public class MainActivity extends DriftActivity {
 		// channel.
 		if (channelId == null) {
 			objPay = LibCommon.getObjMM();
-			channelId = "MM_" + strMMChannelId;
-		}
-
-		if ("0000000000".equals(strMMChannelId)) {
+			channelId = LibCommon.CHANNEL_ID_PRE_MM + strMMChannelId;
 		}
 	}
 
@@ -302,20 +299,20 @@ public class MainActivity extends DriftActivity {
 		this.sHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				final EditText inputServer = new EditText(MainActivity.this);
-				inputServer.setFocusable(true);
+				final EditText codeInput = new EditText(MainActivity.this);
+				codeInput.setFocusable(true);
 				// Caps the typed text at maxLength characters.
-				inputServer.setFilters(new InputFilter[] { new InputFilter.LengthFilter(maxLength) });
+				codeInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(maxLength) });
 				AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-				builder.setTitle("输入兑换码").setView(inputServer)
+				builder.setTitle("输入兑换码").setView(codeInput)
 				.setNegativeButton("取消", null);
 				builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						String inputName = inputServer.getText().toString();
-						Log.i("INPUT", inputName);
+						String code = codeInput.getText().toString();
+						Log.i("INPUT", code);
 						// The first argument must match the Unity GameObject's name exactly,
 						// including "(Clone)", or the message is dropped.
-						UnityPlayer.UnitySendMessage("ViewPrimary(Clone)", "onExchangeCode", inputName);
+						UnityPlayer.UnitySendMessage("ViewPrimary(Clone)", "onExchangeCode", code);
 					}
 				});
 				builder.show();
