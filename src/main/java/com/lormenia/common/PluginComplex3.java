@@ -28,17 +28,17 @@ public class PluginComplex3 implements IPayPlugin {
 	 * The ID ORs the main plugin's bits with the unicom and telecom bits, for example
 	 * 0x01|0x02|0x04 = 0x07.
 	 */
-	public PluginComplex3(int pluginMain_MM) {
-		pluginID = 0 | pluginMain_MM | OPERATOR_CHINAUNICOM
+	public PluginComplex3(int mainPluginID) {
+		pluginID = mainPluginID | OPERATOR_CHINAUNICOM
 				| OPERATOR_TELECOM;
-		pluginMain = PayManager.getPluginLoader(pluginMain_MM).getInstance();
+		pluginMain = PayManager.getPluginLoader(mainPluginID).getInstance();
 		
 		// The pay channel always comes from the main plugin, whatever operator is detected.
 		payChannelId = pluginMain.getPayChannelID();
 
-		int iMSIType = PluginUtils.getOperatorType(PluginUtils.getIMSI());
+		int operatorType = PluginUtils.getOperatorType(PluginUtils.getIMSI());
 		String[] tempRenameChannelIds = null;
-		switch (iMSIType) {
+		switch (operatorType) {
 		case OPERATOR_CHINAMOBILE:
 			currentPlugin = pluginMain;
 			break;
@@ -150,9 +150,9 @@ public class PluginComplex3 implements IPayPlugin {
 	}
 
 	@Override
-	public void pay(String arg1, String arg2, String arg3, String arg4,
+	public void pay(String codepoint, String paycode, String thirdpayId, String ydPaycode,
 			IPayListener listener) {
-		currentPlugin.pay(arg1, arg2, arg3, arg4, listener);
+		currentPlugin.pay(codepoint, paycode, thirdpayId, ydPaycode, listener);
 	}
 
 	@Override
